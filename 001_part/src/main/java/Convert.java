@@ -30,8 +30,8 @@ public class Convert {
 				break;
 		}
 		
-		System.out.println("Binary: " + val);		
-		System.out.println("Decimal: " + Integer.parseInt(Integer.toString(val), 2));
+		System.out.println("Binary: " + Integer.toBinaryString(val));		
+		System.out.println("Decimal: " + val);
 		System.out.println("Hexadecimal: " + Integer.toHexString(val));
 		System.out.println("Octal: " + Integer.toOctalString(val));
 	}

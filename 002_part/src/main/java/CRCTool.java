@@ -67,10 +67,10 @@ public class CRCTool {
 			binIn.replaceAll("\\s", "");
 			int startIdx = binIn.length();
 			int numCharInLine = 20;
-			while(startIdx > numCharInLine){
+			while(startIdx > 0){
 				String tempLine = "";
-				tempLine = binIn.substring(startIdx-numCharInLine, startIdx);
-				hexOut = hexOut + Integer.toHexString(Integer.parseInt(tempLine, 2));
+				tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
+				hexOut = String.format("%0" + tempLine.length()/4 + "x", Integer.parseInt(tempLine, 2)) + hexOut;
 				startIdx = startIdx-numCharInLine;
 			}
 			 return hexOut;
@@ -79,10 +79,10 @@ public class CRCTool {
 			String hexOut = "";
 			int startIdx = binIn.length();
 			int numCharInLine = 20;
-			while(startIdx > numCharInLine){
+			while(startIdx > 0){
 				String tempLine = "";
-				tempLine = binIn.substring(startIdx-numCharInLine, startIdx);
-				hexOut = hexOut + Integer.toHexString(Integer.parseInt(tempLine, 2));
+				tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
+				hexOut = String.format("%0" + tempLine.length()/4 + "x", Integer.parseInt(tempLine, 2)) + hexOut;
 				startIdx = startIdx-numCharInLine;
 			}
 			 return hexOut;
@@ -226,7 +226,7 @@ public class CRCTool {
 			
 			// Division stops once the part from the first 1 onward is shorter than the polynomial;
 			// that part is the remainder.
-			binWorking = binRemainder.substring(binRemainder.indexOf('1'),binRemainder.length());
+			binWorking = binRemainder.replaceFirst("^0+", "");
 		}
 		 
 		binChecksumCalcd = binRemainder;
@@ -239,7 +239,7 @@ public class CRCTool {
 		
 		// Both sides are compared only from their first 1, so a checksum that differs only in
 		// leading zeros still matches.
-		if(binFileChecksumFound.substring(binFileChecksumFound.indexOf('1'), binFileChecksumFound.length()).equals(binChecksumCalcd.substring(binChecksumCalcd.indexOf('1'), binChecksumCalcd.length()))) {
+		if(binFileChecksumFound.replaceFirst("^0+", "").equals(binChecksumCalcd.replaceFirst("^0+", ""))) {
 			System.out.println("The checksum calculated matches the one found!");
 			return true;
 		} else {
