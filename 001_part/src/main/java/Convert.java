@@ -26,7 +26,12 @@ public class Convert {
 				System.out.println("Try again and this time enter a type");
 				break;
 			case 'o':
-				val = Integer.parseInt(Integer.toString(val), 8);
+				try {
+					val = Integer.parseInt(Integer.toString(val), 8);
+				} catch (NumberFormatException e) {
+					System.out.println("Format: java Convert <val> <currentType> <typeWanted>");
+					val = 0;
+				}
 				break;
 		}
 		

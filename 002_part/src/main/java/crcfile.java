@@ -32,6 +32,7 @@ public class crcfile {
 		Scanner inputScan = new Scanner(input);
 		// Only the first whitespace-delimited token is read, and an empty file makes next() throw.
 		String hexStrFromFile = inputScan.next();
+		inputScan.close();
 		
 		//Check that input file only has hex digits
 		if(!verifyInputHex(hexStrFromFile)) {

@@ -172,6 +172,7 @@ public class HillCipher {
 				i = 0;
 				j += 1;
 			}
+			keyEntries.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -207,6 +208,7 @@ public class HillCipher {
 
 				}
 
+				plainTextScanner.close();
 			}
 
 		} catch (Exception e) {
