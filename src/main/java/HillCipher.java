@@ -12,12 +12,12 @@ public class HillCipher {
 	public static void main(String[] args) {
 		Scanner scanner = new Scanner(System.in);
 		File keyFileObj, plainTextFileObj, cipherTextFileObj;
-		int checkSum = 0;
+		int useDefaultFiles = 0;
 		/*
-		 * checkSum selects between asking for the file names and using the
+		 * useDefaultFiles selects between asking for the file names and using the
 		 * default file names
 		 */
-		if (checkSum == 0) {
+		if (useDefaultFiles == 0) {
 			System.out.println("Please enter the name of the file storing the key.");
 			keyFileObj = new File(scanner.nextLine());
 			System.out.println("Please enter the name of the file to encrypt.");
@@ -152,19 +152,19 @@ public class HillCipher {
 				throw new Exception("no file contents found");
 			}
 
-			String dummy;
+			String keySize;
 
 			// first entry is the key size, the rest are the key entries row by row
 
-			dummy = keyEntries.next();
+			keySize = keyEntries.next();
 			// The key is square, sized by the first token. A non-numeric token throws here and is
 			// caught below, leaving key null.
-			key = new int[Integer.parseInt(dummy)][Integer.parseInt(dummy)];
+			key = new int[Integer.parseInt(keySize)][Integer.parseInt(keySize)];
 
 			int i = 0;
 			int j = 0;
-			while (j < Integer.parseInt(dummy)) {
-				while (i < Integer.parseInt(dummy)) {
+			while (j < Integer.parseInt(keySize)) {
+				while (i < Integer.parseInt(keySize)) {
 					// key[j][i] fills row j left to right, matching the file's row-by-row order.
 					key[j][i] = keyEntries.nextInt();
 					i += 1;
