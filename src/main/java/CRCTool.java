@@ -54,8 +54,6 @@ public class CRCTool {
 	
 	//Convert binary string to hex string, 20 bits at a time starting from the right
 	public static String binary2hex(String binIn) {
-		String binTemp = "0";
-		
 		if (binIn.length() % 4 != 0) {
 			for(int i = 0; i < binIn.length() % 4; i++) {
 				binIn = "0" + binIn;
@@ -68,8 +66,7 @@ public class CRCTool {
 			int startIdx = binIn.length();
 			int numCharInLine = 20;
 			while(startIdx > 0){
-				String tempLine = "";
-				tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
+				String tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
 				hexOut = String.format("%0" + tempLine.length()/4 + "x", Integer.parseInt(tempLine, 2)) + hexOut;
 				startIdx = startIdx-numCharInLine;
 			}
@@ -80,8 +77,7 @@ public class CRCTool {
 			int startIdx = binIn.length();
 			int numCharInLine = 20;
 			while(startIdx > 0){
-				String tempLine = "";
-				tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
+				String tempLine = binIn.substring(Math.max(startIdx-numCharInLine, 0), startIdx);
 				hexOut = String.format("%0" + tempLine.length()/4 + "x", Integer.parseInt(tempLine, 2)) + hexOut;
 				startIdx = startIdx-numCharInLine;
 			}
@@ -109,7 +105,6 @@ public class CRCTool {
 	//Format binary string to have a space every nibble and line length of 64 digits (16 HEX digits) per line
 	public static String format(String binIn) {
 		String binOut = binIn;
-		String binTemp = "0";
 		
 		if (binOut.length() % 4 != 0) {
 			for(int i = 0; i < binOut.length() % 4; i++) {
@@ -137,9 +132,7 @@ public class CRCTool {
 	}
 	
 	public static String printHexCRCFound() {
-		String temp = binary2hex(binFileChecksumFound);
-		
-		return temp;
+		return binary2hex(binFileChecksumFound);
 	}
 	
 	public static String printInputBinary() {

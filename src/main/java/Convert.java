@@ -15,7 +15,6 @@ public class Convert {
 		
 		switch(type) {
 			case 'd':
-				String binary = Integer.toBinaryString(val);
 				break;
 			case 'h':
 				// Reads the decimal digits as hex, so 10 becomes 16.
